@@ -1,6 +1,7 @@
 package com.ralvebex.animedraw.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
@@ -14,7 +15,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ralvebex.animedraw.MainActivity;
@@ -56,7 +56,7 @@ public class MainActivityTest {
         assertEquals("Favourite", pager.getAdapter().getPageTitle(1));
         show(1);
         assertTrue(page(FragmentWallpaperFavourite.class).isResumed());
-        assertTrue(!page(FragmentRecentWallpaper.class).isResumed());
+        assertFalse(page(FragmentRecentWallpaper.class).isResumed());
     }
 
     @Test
@@ -85,10 +85,9 @@ public class MainActivityTest {
         show(0);
         assertTrue(WallpaperDatabaseHelper.DatabaseManager.INSTANCE.isDatabaseClosed());
         show(1);
-        assertTrue(!WallpaperDatabaseHelper.DatabaseManager.INSTANCE.isDatabaseClosed());
+        assertFalse(WallpaperDatabaseHelper.DatabaseManager.INSTANCE.isDatabaseClosed());
 
-        RecyclerView.Adapter<?> adapter = favourite.recyclerView.getAdapter();
-        assertEquals(2, adapter.getItemCount());
+        assertEquals(2, favourite.recyclerView.getAdapter().getItemCount());
         assertEquals("wallpaper4.png", favourite.listItem.get(1).home_url);
         assertEquals(View.GONE, favourite.linearLayout.getVisibility());
         assertEquals(View.VISIBLE, favourite.recyclerView.getVisibility());
