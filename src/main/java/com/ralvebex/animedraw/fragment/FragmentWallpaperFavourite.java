@@ -90,10 +90,13 @@ public class FragmentWallpaperFavourite extends Fragment {
         super.onResume();
         // The list is reloaded on every resume, so favourites changed on another screen show up.
         listItem = databaseHandlerFavorite.getAllData();
-        // An empty result leaves both views' visibility unchanged.
+        // An empty result shows the no-favourites message again.
         if (listItem.size() != 0) {
             recyclerView.setVisibility(View.VISIBLE);
             linearLayout.setVisibility(View.GONE);
+        } else {
+            recyclerView.setVisibility(View.GONE);
+            linearLayout.setVisibility(View.VISIBLE);
         }
 
         adapterWallpaperRecent = new AdapterWallpaperRecent(getActivity(), listItem);
