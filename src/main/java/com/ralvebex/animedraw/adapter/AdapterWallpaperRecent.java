@@ -78,8 +78,8 @@ public class AdapterWallpaperRecent extends RecyclerView.Adapter<RecyclerView.Vi
 
         ItemViewHolder(View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.image);
-            title = (TextView) itemView.findViewById(R.id.title);
+            image = itemView.findViewById(R.id.image);
+            title = itemView.findViewById(R.id.title);
         }
     }
 }

@@ -56,7 +56,7 @@ public class FragmentWallpaperFavourite extends Fragment {
 
         loadInterstitialAd();
 
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
+        recyclerView = rootView.findViewById(R.id.recycler_view);
 
         databaseHandlerFavorite = new WallpaperDatabaseHelper(getActivity());
         // INSTANCE is shared, so closing it here also closes it for any other user of the
@@ -71,7 +71,7 @@ public class FragmentWallpaperFavourite extends Fragment {
         adapterWallpaperRecent = new AdapterWallpaperRecent(getActivity(), listItem);
         recyclerView.setAdapter(adapterWallpaperRecent);
 
-        linearLayout = (LinearLayout) rootView.findViewById(R.id.lyt_no_favorite);
+        linearLayout = rootView.findViewById(R.id.lyt_no_favorite);
 
         return rootView;
     }

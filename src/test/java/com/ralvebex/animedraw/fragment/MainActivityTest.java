@@ -37,7 +37,7 @@ public class MainActivityTest {
     @Before
     public void launch() {
         activity = Robolectric.setupActivity(MainActivity.class);
-        pager = (ViewPager) activity.findViewById(R.id.view_pager);
+        pager = activity.findViewById(R.id.view_pager);
     }
 
     private <T> T page(Class<T> type) {
