@@ -59,16 +59,13 @@ public class FragmentRecentWallpaper extends Fragment {
             // With ADS_POSITION 5 and 12 files, nulls land at list positions 5 and 11, giving 14
             // entries.
             for (int i = 0; i < listWallpaper.length; i++) {
-                boolean mod = i % Constant.ADS_POSITION == 0;
-                boolean nul = i != 0;
-
                 // an empty slot before every ADS_POSITION-th wallpaper, except the first
-                if (mod & nul) {
+                if (i % Constant.ADS_POSITION == 0 && i != 0) {
                     listItemRecent.add(null);
                 }
                 // The title is the file name without its extension, and the url is the full asset
                 // file name.
-                listItemRecent.add(new ModelHome(removeLastChar(listWallpaper[i]), listWallpaper[i]));
+                listItemRecent.add(new ModelHome(removeExtension(listWallpaper[i]), listWallpaper[i]));
             }
         } catch (IOException e) {
             // On failure the list keeps whatever was added so far, possibly nothing, and the
@@ -82,7 +79,7 @@ public class FragmentRecentWallpaper extends Fragment {
     }
 
     // strips a four-character file extension such as ".jpg"
-    private String removeLastChar(String s) {
+    private String removeExtension(String s) {
         // Names shorter than four characters throw StringIndexOutOfBoundsException; for example,
         // "cat.jpg" becomes "cat".
         return s.substring(0, s.length() - 4);
