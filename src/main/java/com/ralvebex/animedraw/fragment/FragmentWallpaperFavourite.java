@@ -39,7 +39,7 @@ public class FragmentWallpaperFavourite extends Fragment {
     RecyclerView recyclerView;
     AdapterWallpaperRecent adapterWallpaperRecent;
     ArrayList<ModelHome> listItem;
-    LinearLayout linearLayout;
+    LinearLayout lytNoFavorite;
     ArrayList<String> list_image;
     String str_list_image[];
     WallpaperDatabaseHelper databaseHandlerFavorite;
@@ -71,7 +71,7 @@ public class FragmentWallpaperFavourite extends Fragment {
         adapterWallpaperRecent = new AdapterWallpaperRecent(getActivity(), listItem);
         recyclerView.setAdapter(adapterWallpaperRecent);
 
-        linearLayout = rootView.findViewById(R.id.lyt_no_favorite);
+        lytNoFavorite = rootView.findViewById(R.id.lyt_no_favorite);
 
         return rootView;
     }
@@ -93,10 +93,10 @@ public class FragmentWallpaperFavourite extends Fragment {
         // An empty result shows the no-favourites message again.
         if (listItem.size() != 0) {
             recyclerView.setVisibility(View.VISIBLE);
-            linearLayout.setVisibility(View.GONE);
+            lytNoFavorite.setVisibility(View.GONE);
         } else {
             recyclerView.setVisibility(View.GONE);
-            linearLayout.setVisibility(View.VISIBLE);
+            lytNoFavorite.setVisibility(View.VISIBLE);
         }
 
         adapterWallpaperRecent = new AdapterWallpaperRecent(getActivity(), listItem);

@@ -75,7 +75,7 @@ public class MainActivityTest {
     public void favouritesShowTheMessageOrTheRowsReloadedOnResume() {
         show(1);
         FragmentWallpaperFavourite favourite = page(FragmentWallpaperFavourite.class);
-        assertEquals(View.VISIBLE, favourite.linearLayout.getVisibility());
+        assertEquals(View.VISIBLE, favourite.lytNoFavorite.getVisibility());
         assertEquals(View.GONE, favourite.recyclerView.getVisibility());
 
         SQLiteDatabase db = new WallpaperDatabaseHelper(activity).getWritableDatabase();
@@ -89,7 +89,7 @@ public class MainActivityTest {
 
         assertEquals(2, favourite.recyclerView.getAdapter().getItemCount());
         assertEquals("wallpaper4.png", favourite.listItem.get(1).home_url);
-        assertEquals(View.GONE, favourite.linearLayout.getVisibility());
+        assertEquals(View.GONE, favourite.lytNoFavorite.getVisibility());
         assertEquals(View.VISIBLE, favourite.recyclerView.getVisibility());
     }
 
